@@ -1,0 +1,94 @@
+import static com.lansavik.pickablepets.utils.CachedPets.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.lansavik.pickablepets.*;
+import java.io.*;
+import java.nio.file.Path;
+import java.util.UUID;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.item.ItemStack;
+import org.junit.jupiter.api.Test;
+
+class PickablePetsTest extends Example {
+	ServerPlayer steve = new MinecraftServer(Path.of("target/world")).join("Steve");
+
+	//shadows are off only while the pet is drawn
+	float drawnUp(ItemStack item) {
+		var drawn = draw(item);
+		assertTrue(!drawn.shadow() && net.minecraft.client.Minecraft.m_91087_().m_91290_().renderShadow);
+		return drawn.pose().m11();
+	}
+
+	@Test
+	void exampleRunsEveryStep() {
+		TamableAnimal loose = wolf(steve);
+		addPet(loose);
+		var out = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(out));
+		ItemStack item = run(Path.of("target", "world-" + UUID.randomUUID()));
+		UUID id = item.m_41698_("pet_info").m_128342_("UUID");
+		assertEquals("in the world: false, levels: 4, client has it: true\nreloaded: true, Steve\ndrawn: minecraft:wolf\n", out.toString());
+		assertTrue(getPet(loose.m_20148_()) == null && !getPet(id).f_19853_.f_46443_);
+		com.lansavik.pickablepets.network.ManagePetsPacket.sendToServer(id);
+		assertTrue(getPet(id).f_19853_.f_46443_);
+		assertEquals(0.75F, drawnUp(item), 1e-5);
+		killPet(id);
+		assertEquals(0, drawnUp(item), 1e-5);
+	}
+
+	//the pet stays, and the player sees why
+	void refused(TamableAnimal pet, String message) {
+		steve.messages.clear();
+		use(steve, pet);
+		assertFalse(pet.m_213877_());
+		assertEquals(message, steve.messages.get(0).getString());
+	}
+
+	@Test
+	void refusalsLeaveThePet() {
+		var config = PickablePets.CONFIG;
+		TamableAnimal pet = wolf(steve), asleep = new TamableAnimal(pet.m_6095_(), pet.f_19853_) { public boolean m_5803_() { return true; } };
+		asleep.m_21816_(steve.m_20148_());
+		refused(asleep, "This pet is asleep");
+		refused(pet, "Not enough levels");
+		pet.m_6034_(6, 0, 0);
+		refused(pet, "Too far away");
+		pet.m_6863_(true);
+		config.OnlyAdults = true;
+		refused(pet, "Only grown pets");
+		pet.m_21153_(0);
+		refused(pet, "This pet is dead");
+		config.BlacklistedPets.add("minecraft:wolf");
+		refused(pet, "This pet can't be picked up");
+		config.BlacklistedPets.clear();
+		config.OnlyAdults = false;
+	}
+
+	//reads an old item's pet_info as the game reads a saved item
+	UUID readOld(CompoundTag info) {
+		CompoundTag saved = new CompoundTag(), tag = new CompoundTag();
+		wolf(steve).m_20240_(info).m_128359_("pet_type", "minecraft:wolf");
+		info.m_128359_("owner_name", "Steve");
+		tag.m_128365_("pet_info", info);
+		saved.m_128365_("tag", tag);
+		ItemStack.m_41712_(saved);
+		assertEquals(1, info.m_128451_("VERSION"));
+		return info.m_128342_("UUID");
+	}
+
+	@Test
+	void oldPetItemsAreConverted() {
+		UUID old = readOld(new CompoundTag());
+		assertTrue(isInItem(old) && getOwner(old).equals("Steve"));
+		CompoundTag current = new CompoundTag();
+		current.m_128405_("VERSION", 1);
+		assertNull(getPet(readOld(current)));
+		ItemStack item = new ItemStack(PPRegistry.PET_ITEM.get());
+		wolf(steve).m_20240_(item.m_41698_("pet_info")).m_128359_("pet_type", "minecraft:wolf");
+		com.lansavik.pickablepets.utils.Helper.convertOldPet(item);
+		assertTrue(isInItem(item.m_41698_("pet_info").m_128342_("UUID")));
+	}
+}

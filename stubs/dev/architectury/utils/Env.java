@@ -1,0 +1,3 @@
+// Architectury stand-in.
+package dev.architectury.utils;
+public enum Env { CLIENT }

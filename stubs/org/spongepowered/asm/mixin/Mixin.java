@@ -1,0 +1,8 @@
+// Mixin stand-in.
+package org.spongepowered.asm.mixin;
+import java.lang.annotation.*;
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mixin {
+	Class<?>[] value();
+	int priority();
+}

@@ -1,0 +1,3 @@
+// Mixin stand-in.
+package org.spongepowered.asm.mixin.injection.callback;
+public class CallbackInfoReturnable<R> {}
