@@ -1,4 +1,4 @@
-// Plays the host: a player picks up their wolf, the world saves and loads, and the client draws the pet item.
+// Plays the host: a player picks up their wolf, the world saves and loads, the client draws the item.
 import static com.lansavik.pickablepets.utils.CachedPets.*;
 
 import java.nio.file.Path;
@@ -38,7 +38,7 @@ public class Example {
 		player.f_36078_ = 5;
 		ItemStack item = use(player, wolf);
 		player.messages.forEach(message -> System.out.println(message.getString()));
-		System.out.println("in the world: " + !wolf.m_213877_() + ", levels: " + player.f_36078_ + ", client has it: " + (isInItem(id) && getPet(id).f_19853_.f_46443_));
+		System.out.println("picked up: " + wolf.m_213877_() + ", slot 0: " + (item.m_41619_() ? "empty" : "pet item") + ", levels: " + player.f_36078_ + ", on the client: " + (isInItem(id) && getPet(id).f_19853_.f_46443_));
 		player.f_19853_.m_7654_().save();
 		new MinecraftServer(world);
 		System.out.println("reloaded: " + isInItem(id) + ", " + getOwner(id));

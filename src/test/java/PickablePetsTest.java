@@ -30,7 +30,7 @@ class PickablePetsTest extends Example {
 		System.setOut(new PrintStream(out));
 		ItemStack item = run(Path.of("target", "world-" + UUID.randomUUID()));
 		UUID id = item.m_41698_("pet_info").m_128342_("UUID");
-		assertEquals("in the world: false, levels: 4, client has it: true\nreloaded: true, Steve\ndrawn: minecraft:wolf\n", out.toString());
+		assertEquals("picked up: true, slot 0: pet item, levels: 4, on the client: true\nreloaded: true, Steve\ndrawn: minecraft:wolf\n", out.toString());
 		assertTrue(getPet(loose.m_20148_()) == null && !getPet(id).f_19853_.f_46443_);
 		com.lansavik.pickablepets.network.ManagePetsPacket.sendToServer(id);
 		assertTrue(getPet(id).f_19853_.f_46443_);
@@ -67,28 +67,26 @@ class PickablePetsTest extends Example {
 		config.OnlyAdults = false;
 	}
 
-	//reads an old item's pet_info as the game reads a saved item
-	UUID readOld(CompoundTag info) {
-		CompoundTag saved = new CompoundTag(), tag = new CompoundTag();
-		wolf(steve).m_20240_(info).m_128359_("pet_type", "minecraft:wolf");
-		info.m_128359_("owner_name", "Steve");
-		tag.m_128365_("pet_info", info);
-		saved.m_128365_("tag", tag);
-		ItemStack.m_41712_(saved);
-		assertEquals(1, info.m_128451_("VERSION"));
-		return info.m_128342_("UUID");
+	//an old pet item: no VERSION
+	ItemStack old() {
+		ItemStack item = new ItemStack(PPRegistry.PET_ITEM.get());
+		wolf(steve).m_20240_(info(item)).m_128359_("pet_type", "minecraft:wolf");
+		info(item).m_128359_("owner_name", "Steve");
+		return item;
 	}
+
+	CompoundTag info(ItemStack item) { return item.m_41698_("pet_info"); }
 
 	@Test
 	void oldPetItemsAreConverted() {
-		UUID old = readOld(new CompoundTag());
-		assertTrue(isInItem(old) && getOwner(old).equals("Steve"));
-		CompoundTag current = new CompoundTag();
-		current.m_128405_("VERSION", 1);
-		assertNull(getPet(readOld(current)));
-		ItemStack item = new ItemStack(PPRegistry.PET_ITEM.get());
-		wolf(steve).m_20240_(item.m_41698_("pet_info")).m_128359_("pet_type", "minecraft:wolf");
-		com.lansavik.pickablepets.utils.Helper.convertOldPet(item);
-		assertTrue(isInItem(item.m_41698_("pet_info").m_128342_("UUID")));
+		ItemStack read = old(), current = old(), sent = old();
+		info(current).m_128405_("VERSION", 1);
+		ItemStack.m_41712_(read.m_41739_(new CompoundTag()));
+		ItemStack.m_41712_(current.m_41739_(new CompoundTag()));
+		com.lansavik.pickablepets.utils.Helper.convertOldPet(sent);
+		UUID id = info(read).m_128342_("UUID");
+		assertTrue(isInItem(id) && getOwner(id).equals("Steve") && info(read).m_128451_("VERSION") == 1);
+		assertNull(getPet(info(current).m_128342_("UUID")));
+		assertTrue(isInItem(info(sent).m_128342_("UUID")) && info(sent).m_128451_("VERSION") == 1);
 	}
 }

@@ -25,7 +25,6 @@ public class NetworkManager {
 		Player client = Minecraft.m_91087_().f_91074_;
 		if (client.m_20148_().equals(player.m_20148_())) deliver(Side.S2C, id, buf, client);
 	}
-	//the receiver reads a copy of the bytes sent
 	static void deliver(Side side, ResourceLocation id, FriendlyByteBuf buf, Player player) {
 		RECEIVERS.get(side + " " + id).receive(new FriendlyByteBuf(io.netty.buffer.Unpooled.copiedBuffer(buf.source())), () -> player);
 	}

@@ -19,12 +19,12 @@ public class Mixins {
 				String target = refmap.getAsJsonObject(mixin.getName().replace('.', '/')).get(inject.method()[0]).getAsString();
 				HEAD.computeIfAbsent(target.split("\\(")[0], k -> new ArrayList<>()).add(handler);
 			}
-		} catch (ClassNotFoundException e) { throw new IllegalStateException(e); }
+		} catch (ClassNotFoundException e) { throw new RuntimeException(e); }
 	}
 	public static void callHead(String method, Object arg) {
 		for (Method handler : HEAD.getOrDefault(method, List.of())) try {
 			handler.invoke(null, arg, new CallbackInfoReturnable<>());
-		} catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+		} catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
 	}
 	static JsonObject read(String resource) {
 		return JsonParser.parseReader(new InputStreamReader(Mixins.class.getResourceAsStream("/" + resource))).getAsJsonObject();
