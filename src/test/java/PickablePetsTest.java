@@ -44,13 +44,15 @@ class PickablePetsTest extends Example {
 		steve.messages.clear();
 		use(steve, pet);
 		assertFalse(pet.m_213877_());
-		assertEquals(message, steve.messages.get(0).getString());
+		assertEquals(message, steve.messages.isEmpty() ? null : steve.messages.get(0).getString());
 	}
 
 	@Test
 	void refusalsLeaveThePet() {
 		var config = PickablePets.CONFIG;
-		TamableAnimal pet = wolf(steve), asleep = new TamableAnimal(pet.m_6095_(), pet.f_19853_) { public boolean m_5803_() { return true; } };
+		TamableAnimal stray = wolf(steve), pet = wolf(steve), asleep = new TamableAnimal(pet.m_6095_(), pet.f_19853_) { public boolean m_5803_() { return true; } };
+		stray.m_21816_(UUID.randomUUID());
+		refused(stray, null);
 		asleep.m_21816_(steve.m_20148_());
 		refused(asleep, "This pet is asleep");
 		refused(pet, "Not enough levels");
@@ -77,16 +79,18 @@ class PickablePetsTest extends Example {
 
 	CompoundTag info(ItemStack item) { return item.m_41698_("pet_info"); }
 
+	UUID id(ItemStack item) { return info(item).m_128342_("UUID"); }
+
 	@Test
 	void oldPetItemsAreConverted() {
-		ItemStack read = old(), current = old(), sent = old();
+		ItemStack read = old(), current = old(), pig = old(), sent = old();
 		info(current).m_128405_("VERSION", 1);
-		ItemStack.m_41712_(read.m_41739_(new CompoundTag()));
-		ItemStack.m_41712_(current.m_41739_(new CompoundTag()));
+		info(pig).m_128359_("pet_type", "minecraft:pig");
+		for (ItemStack item : java.util.List.of(read, current, pig))
+			ItemStack.m_41712_(item.m_41739_(new CompoundTag()));
 		com.lansavik.pickablepets.utils.Helper.convertOldPet(sent);
-		UUID id = info(read).m_128342_("UUID");
-		assertTrue(isInItem(id) && getOwner(id).equals("Steve") && info(read).m_128451_("VERSION") == 1);
-		assertNull(getPet(info(current).m_128342_("UUID")));
-		assertTrue(isInItem(info(sent).m_128342_("UUID")) && info(sent).m_128451_("VERSION") == 1);
+		assertTrue(isInItem(id(read)) && getOwner(id(read)).equals("Steve") && info(read).m_128451_("VERSION") == 1);
+		assertTrue(getPet(id(current)) == null && getPet(id(pig)) == null);
+		assertTrue(isInItem(id(sent)) && info(sent).m_128451_("VERSION") == 1);
 	}
 }

@@ -2,10 +2,9 @@
 package dev.architectury.registry.registries;
 import java.util.*;
 import java.util.function.Supplier;
-import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
-public record DeferredRegister<T>(String modId, ResourceKey<Registry<T>> registry, Map<String, Supplier<? extends T>> entries) {
-	public static <T> DeferredRegister<T> create(String modId, ResourceKey<Registry<T>> registry) { return new DeferredRegister<>(modId, registry, new LinkedHashMap<>()); }
+public record DeferredRegister<T>(String modId, ResourceKey<T> registry, Map<String, Supplier<? extends T>> entries) {
+	public static <T> DeferredRegister<T> create(String modId, ResourceKey<T> registry) { return new DeferredRegister<>(modId, registry, new LinkedHashMap<>()); }
 	public <R extends T> RegistrySupplier<R> register(String name, Supplier<? extends R> supplier) {
 		entries.put(modId + ":" + name, supplier);
 		return () -> (R) registry.entries().get(modId + ":" + name);

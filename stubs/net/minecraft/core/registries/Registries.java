@@ -1,8 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.core.registries;
-import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.Item;
 public class Registries {
-	public static final ResourceKey<Registry<Item>> f_256913_ = new ResourceKey<>(new java.util.HashMap<>());
+	public static final ResourceKey<Item> f_256913_ = new ResourceKey<>(new java.util.HashMap<>());
 }

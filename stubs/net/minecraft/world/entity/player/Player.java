@@ -5,12 +5,11 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 public class Player extends LivingEntity {
 	public int f_36078_;
 	public List<Component> messages = new ArrayList<>();
 	Inventory inventory = new Inventory();
-	public Player(Level level, UUID id, String name) {
+	public Player(net.minecraft.world.level.Level level, UUID id, String name) {
 		super(null, level);
 		m_20084_(id);
 		data.m_128359_("CustomName", name);
