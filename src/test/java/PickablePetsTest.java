@@ -2,6 +2,7 @@ import static com.lansavik.pickablepets.utils.CachedPets.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.lansavik.pickablepets.*;
+import com.lansavik.pickablepets.utils.Helper;
 import java.io.*;
 import java.nio.file.Path;
 import java.util.UUID;
@@ -56,6 +57,10 @@ class PickablePetsTest extends Example {
 		asleep.m_21816_(steve.m_20148_());
 		refused(asleep, "This pet is asleep");
 		refused(pet, "Not enough levels");
+		steve.f_36078_ = 1;
+		java.util.Collections.fill(steve.m_150109_().f_35974_, old());
+		refused(pet, null);
+		assertEquals(1, steve.f_36078_);
 		pet.m_6034_(6, 0, 0);
 		refused(pet, "Too far away");
 		pet.m_6863_(true);
@@ -83,14 +88,16 @@ class PickablePetsTest extends Example {
 
 	@Test
 	void oldPetItemsAreConverted() {
-		ItemStack read = old(), current = old(), pig = old(), sent = old();
+		ItemStack read = old(), current = old(), pig = old(), sent = old(), forged = old();
 		info(current).m_128405_("VERSION", 1);
 		info(pig).m_128359_("pet_type", "minecraft:pig");
 		for (ItemStack item : java.util.List.of(read, current, pig))
 			ItemStack.m_41712_(item.m_41739_(new CompoundTag()));
-		com.lansavik.pickablepets.utils.Helper.convertOldPet(sent);
+		steve.m_36356_(sent);
+		Helper.convertOldPet(sent);
+		Helper.convertOldPet(forged);
 		assertTrue(isInItem(id(read)) && getOwner(id(read)).equals("Steve") && info(read).m_128451_("VERSION") == 1);
-		assertTrue(getPet(id(current)) == null && getPet(id(pig)) == null);
+		assertTrue(getPet(id(current)) == null && getPet(id(pig)) == null && getPet(id(forged)) == null);
 		assertTrue(isInItem(id(sent)) && info(sent).m_128451_("VERSION") == 1);
 	}
 }

@@ -1,5 +1,5 @@
 // Architectury stand-in.
 package dev.architectury.utils;
 public class EnvExecutor {
-	public static void runInEnv(Env env, java.util.function.Supplier<Runnable> task) { if (env == Env.CLIENT) task.get().run(); }
+	public static void runInEnv(Env env, java.util.function.Supplier<Runnable> task) { task.get().run(); }
 }

@@ -3,7 +3,7 @@ package net.minecraft.network;
 import io.netty.buffer.*;
 import java.io.*;
 import java.util.UUID;
-import net.minecraft.nbt.*;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 public record FriendlyByteBuf(ByteBuf source) {
 	public FriendlyByteBuf m_130077_(UUID id) { source.writeLong(id.getMostSignificantBits()).writeLong(id.getLeastSignificantBits()); return this; }
@@ -11,10 +11,10 @@ public record FriendlyByteBuf(ByteBuf source) {
 	public FriendlyByteBuf m_130055_(ItemStack stack) { return m_130079_(stack.m_41739_(new CompoundTag())); }
 	public ItemStack m_130267_() { return new ItemStack(m_130260_()); }
 	public FriendlyByteBuf m_130079_(CompoundTag tag) {
-		try { NbtIo.write(tag, new ByteBufOutputStream(source)); } catch (IOException e) { throw new UncheckedIOException(e); }
+		try { new ObjectOutputStream(new ByteBufOutputStream(source)).writeObject(tag); } catch (IOException e) { throw new RuntimeException(e); }
 		return this;
 	}
 	public CompoundTag m_130260_() {
-		try { return NbtIo.read(new ByteBufInputStream(source)); } catch (IOException e) { throw new UncheckedIOException(e); }
+		try { return (CompoundTag) new ObjectInputStream(new ByteBufInputStream(source)).readObject(); } catch (IOException | ClassNotFoundException e) { throw new RuntimeException(e); }
 	}
 }

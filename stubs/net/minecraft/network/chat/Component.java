@@ -4,6 +4,6 @@ public interface Component {
 	String getString();
 	static Component m_237113_(String text) { return () -> text; }
 	static Component m_237115_(String key) {
-		return () -> (String) new com.google.gson.Gson().fromJson(new java.io.InputStreamReader(Component.class.getResourceAsStream("/assets/" + key.split("\\.")[1] + "/lang/en_us.json")), java.util.Map.class).getOrDefault(key, key);
+		return () -> (String) new com.google.gson.Gson().fromJson(new java.io.InputStreamReader(Component.class.getResourceAsStream("/assets/pickablepets/lang/en_us.json")), java.util.Map.class).getOrDefault(key, key);
 	}
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: a wolf, and a pig that is not tamable.
+// Minecraft stand-in; the pig is not tamable.
 package net.minecraft.world.entity;
 import java.util.*;
 import java.util.function.BiFunction;

@@ -1,7 +1,5 @@
 // Mixin stand-in.
 package org.spongepowered.asm.mixin;
-import java.lang.annotation.*;
-@Retention(RetentionPolicy.RUNTIME)
 public @interface Mixin {
 	Class<?>[] value();
 	int priority();

@@ -1,4 +1,4 @@
-// Mixin stand-in; callHead, its own, runs the HEAD handlers.
+// Mixin stand-in; callHead, its own, runs the @Inject handlers.
 package org.spongepowered.asm.mixin;
 import com.google.gson.*;
 import java.io.InputStreamReader;
@@ -14,7 +14,7 @@ public class Mixins {
 			Class<?> mixin = Class.forName(json.get("package").getAsString() + "." + name.getAsString());
 			for (Method handler : mixin.getDeclaredMethods()) {
 				Inject inject = handler.getAnnotation(Inject.class);
-				if (inject == null || !inject.at()[0].value().equals("HEAD")) continue;
+				if (inject == null) continue;
 				handler.setAccessible(true);
 				String target = refmap.getAsJsonObject(mixin.getName().replace('.', '/')).get(inject.method()[0]).getAsString();
 				HEAD.computeIfAbsent(target.split("\\(")[0], k -> new ArrayList<>()).add(handler);

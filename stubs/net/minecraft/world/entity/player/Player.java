@@ -19,7 +19,12 @@ public class Player extends LivingEntity {
 	public boolean m_7500_() { return false; }
 	public void m_6749_(int levels) { f_36078_ = Math.max(0, f_36078_ + levels); }
 	public Inventory m_150109_() { return inventory; }
-	public boolean m_36356_(ItemStack stack) { return inventory.m_36054_(stack); }
+	public boolean m_36356_(ItemStack stack) {
+		int slot = inventory.f_35974_.indexOf(ItemStack.f_41583_);
+		if (slot >= 0)
+			inventory.f_35974_.set(slot, stack);
+		return slot >= 0;
+	}
 	public void m_5496_(SoundEvent sound, float volume, float pitch) {}
 	public float m_6100_() { return 1; }
 }

@@ -1,5 +1,3 @@
 // Mixin stand-in.
 package org.spongepowered.asm.mixin.injection;
-import java.lang.annotation.*;
-@Retention(RetentionPolicy.RUNTIME)
 public @interface At { String value(); }

@@ -40,7 +40,7 @@ public class ItemStackMixin
 
 					//now add a VERSION to the tag
 					tag.m_128405_("VERSION", 1);
-					compoundTag.m_128365_("pet_info", tag);
+					compoundTag.m_128469_("tag").m_128365_("pet_info", tag);
 					
 				}
 			}

@@ -36,8 +36,11 @@ public class ConvertPacket {
 	    	ItemStack stack = buffer.m_130267_();
 	    	
 	    	CompoundTag tag = stack.m_41698_("pet_info");
-	    	CachedPets.addOldPet(tag);
-	    	tag.m_128405_("VERSION", 1);
+	    	context.queue(() -> {
+	    		if (context.getPlayer().m_150109_().m_36063_(stack))
+	    			CachedPets.addOldPet(tag);
+	    		tag.m_128405_("VERSION", 1);
+	    	});
 	    	
 	    }
     }

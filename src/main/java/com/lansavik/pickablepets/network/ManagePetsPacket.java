@@ -32,7 +32,8 @@ public class ManagePetsPacket {
 		}
 
 		public static void receive(FriendlyByteBuf buffer, NetworkManager.PacketContext context) {
-			CachedPets.sendPetsToPlayer((ServerPlayer) context.getPlayer(), buffer.m_130259_());
+			UUID petUUID = buffer.m_130259_();
+			context.queue(() -> CachedPets.sendPetsToPlayer((ServerPlayer) context.getPlayer(), petUUID));
 		}
 	}
 

@@ -96,7 +96,7 @@ public class CachedPets
 			System.out.println("FAILED GETTING TYPE");
 			return;
 		}
-		LivingEntity entity = (LivingEntity) entityType.get().m_20615_(overworldLevel);
+		LivingEntity entity = entityType.get().m_20615_(overworldLevel) instanceof LivingEntity living ? living : null;
 
 		if (entity == null)
 		{

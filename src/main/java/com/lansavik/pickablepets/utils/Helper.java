@@ -52,6 +52,7 @@ public class Helper
 		
 			if (player.m_36356_(itemStack))
 			{
+				player.m_6749_(-PickablePets.CONFIG.PickupCost); //take the pickup cost
 				CachedPets.addPet(livingEntity);
 				CachedPets.setPetItem(livingEntity.m_20148_(), true);
 				CachedPets.sendPetsToPlayers(playerEntity.f_19853_, livingEntity.m_20148_());
@@ -117,8 +118,7 @@ public class Helper
 			playerEntity.m_5661_(Component.m_237115_("message.pickablepets.noxp"), true);
 			return false;
 		}
-		//all checks passed, take the pickup cost
-		playerEntity.m_6749_(-PickablePets.CONFIG.PickupCost);
+		//all checks passed
 		return true;
 	}
 	
